@@ -40,7 +40,7 @@ import org.minidns.record.TXT
  * own way, so the same value can mean different things in onClick and fetchLatestVersion.
  */
 class MultiActionHandler(@JvmField val action: Int) :
-    CommAlertDialog.ClickListener, ResultCallback, WidgetMapUtils.WidgetListener {
+    CommAlertDialog.ClickListener, VersionSource, WidgetMapUtils.WidgetListener {
 
     override fun onClick(dialog: CommAlertDialog, view: View) {
         // Values 21 and 8–11 only dismiss. Any value not listed, such as 1–7, 18, 20 or above 22,

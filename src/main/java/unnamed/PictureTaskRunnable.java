@@ -82,7 +82,7 @@ public final class PictureTaskRunnable implements Runnable {
                                         new ResultCallback(3, feature2)));
                 return;
             case 5:
-                ComputableLiveData.Ͱ((ComputableLiveData) target);
+                ((ComputableLiveData) target).refreshRunnable.run();
                 return;
             case 6:
                 var textClock = (FixTextClock) target;
@@ -97,7 +97,8 @@ public final class PictureTaskRunnable implements Runnable {
                 return;
             // Any type above 6 reaches this call.
             default:
-                ProcessLifecycleOwner.Ͱ((ProcessLifecycleOwner) target);
+                ((ProcessLifecycleOwner) target).dispatchPauseIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner) target).dispatchStopIfNeeded$lifecycle_process_release();
         }
     }
 }

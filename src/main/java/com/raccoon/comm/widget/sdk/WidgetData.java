@@ -1,0 +1,9 @@
+package com.raccoon.comm.widget.sdk;
+
+public final class WidgetData {
+    public final SDKWidget widget;
+
+    public WidgetData(SDKWidget widget) {
+        this.widget = widget;
+    }
+}

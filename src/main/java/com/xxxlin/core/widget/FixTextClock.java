@@ -1,0 +1,21 @@
+package com.xxxlin.core.widget;
+
+import android.content.Context;
+import android.widget.TextClock;
+
+import unnamed.PictureTaskRunnable;
+
+// A TextClock that also follows changes to the system settings while attached.
+public class FixTextClock extends TextClock {
+    public final FixTextClock$3 contentObserver = new FixTextClock$3(this);
+
+    public FixTextClock(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        new PictureTaskRunnable(6, this).run();
+    }
+}

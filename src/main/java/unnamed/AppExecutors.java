@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AppExecutors {
+    public static final AppExecutors instance = new AppExecutors();
+    public final TaskExecutor executor = new TaskExecutor();
+}
