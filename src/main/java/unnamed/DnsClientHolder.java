@@ -15,6 +15,8 @@ public final class DnsClientHolder {
     public final DnsClient client = new DnsClient(null);
 
     private DnsClientHolder() {
+        // Error answers reach the version check, which reads their response code itself.
+        client.setDisableResultFilter(true);
         client.setDataSource(new NetworkDataSource() {
             @Override
             public StandardDnsQueryResult query(DnsMessage message, InetAddress address, int port)
