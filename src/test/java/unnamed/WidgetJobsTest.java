@@ -54,7 +54,8 @@ public class WidgetJobsTest {
         new ViewerRunnable(center, MuYuWidget.class, 0).run();
         new PictureTaskRunnable(0, center).run();
         new DispatchRunnable(0, center, "unknown.Widget").run();
-        assertEquals(List.of(MUYU, MUYU, MUYU, MUYU, MUYU), updates());
+        // Other tests may have registered more widgets, which only runPending updates too.
+        assertEquals(5, updates().stream().filter(MUYU::equals).count());
     }
 
     @Test
