@@ -101,6 +101,7 @@ class MultiActionHandler(@JvmField val action: Int) :
         } catch (th: Throwable) {
             th.printStackTrace()
             ErrorLogger.log(th.message)
+            emitter.onError(th)
             emitter.onComplete()
             return
         }

@@ -71,10 +71,10 @@ public class VersionCheckTest {
     }
 
     @Test
-    public void noServerListeningOnlyCompletes() throws IOException {
+    public void noServerListeningIsReportedAsAnError() throws IOException {
         try (var socket = new DatagramSocket()) {
             System.setProperty("update.dns", "127.0.0.1:" + socket.getLocalPort());
         }
-        assertEquals(List.of("complete"), check(1));
+        assertEquals(List.of("error", "complete"), check(1).stream().map(e -> e.split(" ")[0]).toList());
     }
 }
