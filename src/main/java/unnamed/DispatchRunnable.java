@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment$mRecyclerScrollListener$1;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverScrollListener;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 
 /**
@@ -28,8 +28,8 @@ public final class DispatchRunnable implements Runnable {
             // An unknown type also lands here and fails at the cast if target is not the scroll
             // listener.
             default:
-                DiscoverFragment$mRecyclerScrollListener$1.runWithFragment(
-                        (DiscoverFragment$mRecyclerScrollListener$1) target,
+                DiscoverScrollListener.runWithFragment(
+                        (DiscoverScrollListener) target,
                         (DiscoverFragment) argument);
         }
     }

@@ -7,13 +7,13 @@ import androidx.lifecycle.ComputableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.raccoon.comm.widget.global.extend.PictureSelectorUCropEngine;
+import com.raccoon.comm.widget.global.feature.BgPictureChooseListener;
 import com.raccoon.comm.widget.global.feature.CommBgPictureFeature;
-import com.raccoon.comm.widget.global.feature.CommBgPictureFeature$3;
 import com.raccoon.comm.widget.global.feature.CommHeadPictureFeature;
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.widget.gif.feature.ChooseGifFeature;
 import com.xxxlin.core.widget.FixTextClock;
-import com.xxxlin.core.widget.FixTextClock$3;
+import com.xxxlin.core.widget.FixTextClockObserver;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -51,8 +51,8 @@ public final class PictureTaskRunnable implements Runnable {
                 ChooseGifFeature.runTask((ChooseGifFeature) target);
                 return;
             case 3:
-                // this$0 on the listener is the background feature that opens the picker.
-                var feature = ((CommBgPictureFeature$3) target).this$0;
+                // The listener holds the background feature that opens the picker.
+                var feature = ((BgPictureChooseListener) target).feature;
                 // The cropped result goes to a newly named file in the background picture
                 // directory. ResultCallback type 2 receives it, with 1000 passed to the listener.
                 feature.basePictureSelectorModel()
@@ -87,7 +87,7 @@ public final class PictureTaskRunnable implements Runnable {
             case 6:
                 var textClock = (FixTextClock) target;
                 ContentResolver contentResolver = textClock.getContext().getContentResolver();
-                FixTextClock$3 observer = textClock.contentObserver;
+                FixTextClockObserver observer = textClock.contentObserver;
                 // Without an observer nothing is registered. With one, a change under any
                 // system-settings URI reaches it, because descendants are included.
                 if (observer != null) {

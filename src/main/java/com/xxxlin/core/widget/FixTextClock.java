@@ -7,7 +7,7 @@ import unnamed.PictureTaskRunnable;
 
 // A TextClock that also follows changes to the system settings while attached.
 public class FixTextClock extends TextClock {
-    public final FixTextClock$3 contentObserver = new FixTextClock$3(this);
+    public final FixTextClockObserver contentObserver = new FixTextClockObserver(this);
 
     public FixTextClock(Context context) {
         super(context);

@@ -11,7 +11,7 @@ import picker.PictureSelectionModel;
 // A widget's background picture, chosen from the gallery and cropped.
 public final class CommBgPictureFeature {
     public final Context context;
-    public final CommBgPictureFeature$3 chooseListener = new CommBgPictureFeature$3(this);
+    public final BgPictureChooseListener chooseListener = new BgPictureChooseListener(this);
     public File picture;
 
     public CommBgPictureFeature(Context context) {

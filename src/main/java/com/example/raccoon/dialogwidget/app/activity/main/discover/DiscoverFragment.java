@@ -7,8 +7,8 @@ import com.raccoon.comm.widget.global.dialog.CommAlertDialog;
 
 public class DiscoverFragment extends Fragment {
     public int page;
-    public final DiscoverFragment$mRecyclerScrollListener$1 mRecyclerScrollListener =
-            new DiscoverFragment$mRecyclerScrollListener$1(this);
+    public final DiscoverScrollListener mRecyclerScrollListener =
+            new DiscoverScrollListener(this);
 
     public static void onDialogClick(CommAlertDialog dialog, View view) {
         dialog.saveInput("DiscoverFragment");

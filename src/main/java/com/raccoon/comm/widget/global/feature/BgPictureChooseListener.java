@@ -5,11 +5,11 @@ import android.view.View;
 import unnamed.PictureTaskRunnable;
 
 // Opens the picker for a background picture.
-public final class CommBgPictureFeature$3 implements View.OnClickListener {
-    public final CommBgPictureFeature this$0;
+public final class BgPictureChooseListener implements View.OnClickListener {
+    public final CommBgPictureFeature feature;
 
-    public CommBgPictureFeature$3(CommBgPictureFeature feature) {
-        this$0 = feature;
+    public BgPictureChooseListener(CommBgPictureFeature feature) {
+        this.feature = feature;
     }
 
     @Override

@@ -6,11 +6,11 @@ import unnamed.DispatchRunnable;
 import unnamed.MainThread;
 
 // The discover list's scroll listener: reaching the end loads the next page.
-public final class DiscoverFragment$mRecyclerScrollListener$1 implements AbsListView.OnScrollListener {
-    public final DiscoverFragment this$0;
+public final class DiscoverScrollListener implements AbsListView.OnScrollListener {
+    public final DiscoverFragment fragment;
 
-    public DiscoverFragment$mRecyclerScrollListener$1(DiscoverFragment fragment) {
-        this$0 = fragment;
+    public DiscoverScrollListener(DiscoverFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,11 +20,11 @@ public final class DiscoverFragment$mRecyclerScrollListener$1 implements AbsList
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (firstVisibleItem + visibleItemCount >= totalItemCount) {
-            MainThread.handler.post(new DispatchRunnable(1, this, this$0));
+            MainThread.handler.post(new DispatchRunnable(1, this, fragment));
         }
     }
 
-    public static void runWithFragment(DiscoverFragment$mRecyclerScrollListener$1 listener, DiscoverFragment fragment) {
+    public static void runWithFragment(DiscoverScrollListener listener, DiscoverFragment fragment) {
         fragment.page++;
     }
 }
