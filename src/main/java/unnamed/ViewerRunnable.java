@@ -28,9 +28,6 @@ public final class ViewerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        var type = this.type;
-        var payload = this.payload;
-        var owner = this.owner;
         switch (type) {
             case 0:
                 AppWidgetCenter.runWithClass((AppWidgetCenter) owner, (Class) payload);
@@ -50,9 +47,7 @@ public final class ViewerRunnable implements Runnable {
                 // Cells are made square from the smaller side. Example: a 1000×600 viewer with a
                 // 4×2 widget gives 250 and 300, so the cell is 250.
                 widgetWidth = Math.min(widgetWidth, widgetHeight);
-                if (widgetWidthCount == 4) {
-                    widgetWidth = Math.min(widgetWidth, widgetWidth);
-                } else if (widgetWidthCount == 2 && widgetHeightCount == 1) {
+                if (widgetWidthCount == 2 && widgetHeightCount == 1) {
                     // 2×1 widgets shrink the cell to 95%, with truncation. Example: 250 becomes
                     // 237.
                     widgetWidth = (int) (widgetWidth * 0.95f);
