@@ -12,17 +12,17 @@ public final class ChunkedList<T> {
     }
 
     public final void add(T value) {
-        int lastIndex = count;
+        int index = count;
         // When four values fill a chunk, slot 4 links a new chunk and writing restarts at 0.
-        if (lastIndex == 4) {
-            lastIndex = 0;
-            Object[] newNode = new Object[5];
-            currentChunk[4] = newNode;
-            currentChunk = newNode;
+        if (index == 4) {
+            index = 0;
+            Object[] newChunk = new Object[5];
+            currentChunk[4] = newChunk;
+            currentChunk = newChunk;
         }
 
-        currentChunk[lastIndex] = value;
+        currentChunk[index] = value;
         // count covers the current chunk only, from 1 to 4.
-        count = lastIndex + 1;
+        count = index + 1;
     }
 }

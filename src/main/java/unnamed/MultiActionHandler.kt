@@ -114,20 +114,20 @@ class MultiActionHandler(@JvmField val action: Int) :
         } else {
             // Only one TXT record is parsed. Which one comes first depends on the iteration order
             // of the returned set.
-            val metaList =
+            val meta =
                 JsonParser.parse(VersionMeta::class.java, texts.iterator().next().text) as VersionMeta?
-            if (metaList == null) {
+            if (meta == null) {
                 emitter.onError(Exception("新版本数据解析异常"))
             } else {
                 // A detail that fails to decode keeps its original text, and the metadata is still
                 // emitted.
                 try {
-                    val decode = Base64Decoder.decode(metaList.detail)
-                    metaList.detail = String(decode, StandardCharsets.UTF_8)
+                    val decoded = Base64Decoder.decode(meta.detail)
+                    meta.detail = String(decoded, StandardCharsets.UTF_8)
                 } catch (e: Exception) {
                     ErrorLogger.log(e.message)
                 }
-                emitter.onNext(metaList)
+                emitter.onNext(meta)
             }
         }
         emitter.onComplete()

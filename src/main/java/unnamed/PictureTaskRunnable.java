@@ -67,19 +67,19 @@ public final class PictureTaskRunnable implements Runnable {
             // Head pictures use type 3 of the callback and are written to the feature's own
             // picture directory.
             case 4:
-                var feature2 = (CommHeadPictureFeature) target;
+                var headFeature = (CommHeadPictureFeature) target;
                 // Cropping is locked to a 1:1 square, and image dragging is turned off.
                 UCrop.Options options = new UCrop.Options();
                 options.withAspectRatio(1, 1);
                 options.isDragCropImages(false);
-                feature2.basePictureSelectorModel()
+                headFeature.basePictureSelectorModel()
                         .setCropEngine(new PictureSelectorUCropEngine(options))
                         .forResult(
                                 new CropResultListener(
-                                        feature2.getContext(),
+                                        headFeature.getContext(),
                                         255,
-                                        new File(feature2.pictureDir(), FileNames.newName()),
-                                        new ResultCallback(3, feature2)));
+                                        new File(headFeature.pictureDir(), FileNames.newName()),
+                                        new ResultCallback(3, headFeature)));
                 return;
             case 5:
                 ((ComputableLiveData) target).refreshRunnable.run();

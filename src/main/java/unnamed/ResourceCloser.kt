@@ -36,9 +36,9 @@ class ResourceCloser : WidgetMapUtils.WidgetListener, Mapper {
         }
     }
 
-    override fun onWidgetUpdate(type: Any?, msg: Any?) {
+    override fun onWidgetUpdate(className: Any?, info: Any?) {
         // Nulls pass through, but other types throw ClassCastException.
-        AppWidgetCenter.putWidgetInfo(type as String?, msg as WidgetInfo?)
+        AppWidgetCenter.putWidgetInfo(className as String?, info as WidgetInfo?)
     }
 
     companion object {
