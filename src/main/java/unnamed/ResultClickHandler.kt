@@ -15,6 +15,7 @@ import com.raccoon.widget.interesting.feature.ZiTie4NumFeature
 import com.raccoon.widget.sentence.activity.LyricsActivity
 
 import java.io.IOException
+import java.net.HttpURLConnection
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.sequences.Sequence
@@ -46,7 +47,7 @@ class ResultClickHandler(@JvmField val action: Int) : Mapper,
         if (action == 4) {
             val response: Response = holder.response
             val body = holder.body
-            if (response.code() != 200 || body == null) {
+            if (response.code() != HttpURLConnection.HTTP_OK || body == null) {
                 throw HandleException(holder.error)
             }
             // A body that is not a BaseResp throws ClassCastException.

@@ -1,6 +1,7 @@
 package com.xxxlin.core;
 
 import android.app.Application;
+import android.os.Build;
 
 import com.raccoon.comm.widget.sdk.AppWidgetCenter;
 import com.raccoon.comm.widget.sdk.WidgetInfo;
@@ -18,7 +19,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         AppWidgetCenter.get().register(Map.of(MuYuWidget.class, new MuYuWidget()),
-                Map.of(MuYuWidget.class.getName(), new WidgetInfo(2, 2, 21)));
+                Map.of(MuYuWidget.class.getName(), new WidgetInfo(2, 2, Build.VERSION_CODES.LOLLIPOP)));
     }
 
     public static void runOnUiThread(Runnable runnable) {
